@@ -3,16 +3,23 @@ package apphost;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -67,6 +74,40 @@ public final class AppHost {
             field.setAccessible(true);
             field.set(null, fresh[i + 1]);
         }
+    }
+
+    /** The view of the activity module's field, such as "_add1". */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T view(Activity activity, String field) throws Exception {
+        return (T) ((AbsObjectWrapper<?>) activity.getClass().getField(field).get(activity)).getObject();
+    }
+
+    /** The activity that the app started last, or null; each is taken once. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A tap on a row of the list. */
+    public static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle(10);
+    }
+
+    /** A key pressed and released on the activity's window. */
+    public static void pressKey(Activity activity, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        idle(10);
+    }
+
+    /** Installs another app with a launcher activity. */
+    public static void install(String pkg) {
+        ComponentName launcher = new ComponentName(pkg, pkg + ".Main");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(launcher, filter);
     }
 
     /** The app's own log lines. */
