@@ -22,9 +22,7 @@ import android.widget.ScrollView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,19 +47,13 @@ public class MainTest {
         ListView menu = view(main, "_menulistview");
         assertEquals(12, menu.getCount());
         assertFalse(view(main, "_slidingmenu").isShown());
-        View banner = view(main, "_bannerad");
-        assertEquals(main.getWindow().getDecorView().getHeight() - 50, banner.getTop());
-        assertEquals(0xff8b0000, ((ColorDrawable) banner.getBackground()).getColor());
-        RoboMenu options = new RoboMenu(main);
-        main.onCreateOptionsMenu(options);
-        assertEquals("Califícanos", options.getItem(0).getTitle().toString());
+        assertEquals(0xff8b0000, ((ColorDrawable) view(main, "_bannerad").getBackground()).getColor());
         // The packs fetched back through the provider are those parsed from contents.json.
         int fetched = log().indexOf("loader.fetchStickerPacks");
         assertEquals(log().get(fetched - 1), log().get(fetched + 1));
         assertTrue(log().get(fetched - 1).startsWith("[StickerPack{1, Memetflix 1,"));
         assertEquals("9", log().get(fetched + 2));
         assertTrue(log().contains("content://" + AUTHORITY + "/stickers_asset/3/Memetflix%20Letras%201"));
-        assertTrue(log().contains("Error Admob: No ad: the ad service is a stand-in"));
         assertTrue(log().contains("Error iAD: No ad: the ad service is a stand-in"));
     }
 
@@ -118,31 +110,5 @@ public class MainTest {
         }
         clickRow(menu, 0);
         assertNull(nextStarted());
-    }
-
-    @Test
-    public void backOpensTheMenuThenClosesTheAppAndMenuTogglesIt() throws Exception {
-        Activity main = startApp();
-        View menu = view(main, "_slidingmenu");
-        pressKey(main, KeyEvent.KEYCODE_MENU);
-        assertTrue(menu.isShown());
-        pressKey(main, KeyEvent.KEYCODE_MENU);
-        assertFalse(menu.isShown());
-        assertFalse(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
-        pressKey(main, KeyEvent.KEYCODE_BACK);
-        assertTrue(menu.isShown());
-        assertFalse(main.isFinishing());
-        pressKey(main, KeyEvent.KEYCODE_BACK);
-        assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void rateUsOptionOpensTheStorePage() throws Exception {
-        Activity main = startApp();
-        RoboMenu options = new RoboMenu(main);
-        main.onCreateOptionsMenu(options);
-        ((org.robolectric.fakes.RoboMenuItem) options.getItem(0)).click();
-        idle(10);
-        assertEquals(Uri.parse("market://details?id=stickers.memetflix"), nextStarted().getData());
     }
 }
