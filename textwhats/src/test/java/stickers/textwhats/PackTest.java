@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +17,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -35,6 +40,9 @@ public class PackTest {
             assertEquals(i < 6, image.getDrawable() != null);
         }
         assertEquals(panel.getChildAt(0).getBottom(), panel.getChildAt(5).getTop());
+        // The stickers come from the pack's own folder, "2".
+        Bitmap shown = ((BitmapDrawable) ((ImageView) panel.getChildAt(0)).getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(BitmapFactory.decodeStream(screen.getAssets().open("2/01.webp"))));
 
         view(screen, "_addpack").performClick();
         ShadowActivity.IntentForResult sent = shadowOf(screen).getNextStartedActivityForResult();
@@ -48,5 +56,20 @@ public class PackTest {
         sent = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(sent.intent, Activity.RESULT_CANCELED, null);
         assertTrue(log().contains("ion_Event(ResultArrived, 0, null)"));
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void packScreenScalesItsLayoutToTheScreen() throws Exception {
+        Activity main = startApp();
+        MainTest.packRows(main).get(1).performClick();
+        pack screen = start(pack.class, nextStarted());
+        View page = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        // LS_packview's auto-scale at rate 0.3, against the layout's own 320 x 480 dip.
+        float scale = 1 + 0.3f * ((page.getWidth() + page.getHeight()) / 800f - 1);
+        TextView title = view(screen, "_packtitle");
+        assertEquals(Math.round(50 * scale), title.getHeight());
+        assertEquals(20 * scale, title.getTextSize() / screen.getResources().getDisplayMetrics().scaledDensity, 0.01);
+        assertEquals(Math.round(420 * scale), ((View) view(screen, "_addpack")).getTop());
     }
 }
