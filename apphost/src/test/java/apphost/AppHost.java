@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -68,12 +69,20 @@ public final class AppHost {
         Object[] fresh = {"processBA", null, "mostCurrent", null, "previousOne", null, "isFirst", true,
                 "afterFirstLayout", false, "processGlobalsRun", false};
         for (int i = 0; i < fresh.length; i += 2) {
-            if (i == fresh.length - 2 && !module.endsWith(".main"))
-                break;
-            Field field = c.getDeclaredField((String) fresh[i]);
+            Field field;
+            try {
+                field = c.getDeclaredField((String) fresh[i]);
+            } catch (NoSuchFieldException e) {
+                continue; // Only main runs the process globals of all modules.
+            }
             field.setAccessible(true);
             field.set(null, fresh[i + 1]);
         }
+    }
+
+    /** The activity's root panel, into which its views are placed. */
+    public static ViewGroup screen(Activity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** The view of the activity module's field, such as "_add1". */

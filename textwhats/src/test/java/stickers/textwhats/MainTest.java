@@ -27,8 +27,7 @@ import java.util.List;
 public class MainTest {
     /** The views of the pack list: the scroll view's inner panel's children. */
     static List<View> packRows(Activity main) {
-        ViewGroup root = (ViewGroup) main.findViewById(android.R.id.content);
-        ViewGroup screen = (ViewGroup) root.getChildAt(0);
+        ViewGroup screen = screen(main);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < screen.getChildCount(); i++) {
             if (screen.getChildAt(i) instanceof ScrollView) {
@@ -43,7 +42,7 @@ public class MainTest {
     @Test
     public void startShowsTheNoticeElevenPackRowsTheMenuAndTheBanner() throws Exception {
         Activity main = startApp();
-        ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup screen = screen(main);
         TextView notice = (TextView) screen.getChildAt(screen.getChildCount() - 2);
         assertTrue(notice.getText().toString().startsWith("Si los stickers no aparecen"));
         assertEquals(0, notice.getTop());

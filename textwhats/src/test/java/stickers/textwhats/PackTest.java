@@ -64,7 +64,7 @@ public class PackTest {
         Activity main = startApp();
         MainTest.packRows(main).get(1).performClick();
         pack screen = start(pack.class, nextStarted());
-        View page = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        View page = screen(screen);
         // LS_packview's auto-scale at rate 0.3, against the layout's own 320 x 480 dip.
         float scale = 1 + 0.3f * ((page.getWidth() + page.getHeight()) / 800f - 1);
         TextView title = view(screen, "_packtitle");
