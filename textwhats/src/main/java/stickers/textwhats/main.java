@@ -429,6 +429,7 @@ _populatemenu();
 new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _ins = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"contents.json");
 anywheresoftware.b4a.keywords.Common.LogImpl("5131156",BA.ObjectToString(mostCurrent._contentparser.parseStickerPacks(_ins.getObject())),0);
+_ins.Close();
 mostCurrent._packloader.Initialize(processBA,"");
 anywheresoftware.b4a.keywords.Common.LogImpl("5131158","loader.fetchStickerPacks",0);
 anywheresoftware.b4a.keywords.Common.LogImpl("5131159",BA.ObjectToString(mostCurrent._packloader.fetchStickerPacks()),0);
@@ -573,6 +574,12 @@ _offsetleft = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0));
 _stickers2 = new anywheresoftware.b4a.objects.collections.List();
 _stickers2.setObject((java.util.List)(_m1.Get((Object)("stickers"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("5196633","sticker in pack "+BA.NumberToString(_i)+": "+BA.NumberToString(_stickers2.getSize()),0);
+_scrollviewsticker1 = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper();
+_scrollviewsticker1.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),"scroll");
+_scrollviewsticker1.getPanel().Initialize(mostCurrent.activityBA,"");
+_scrollview1.getPanel().AddView((android.view.View)(_scrollviewsticker1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_e,(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_scrollviewsticker1.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)));
+_scrollviewsticker1.setWidth((int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 for (_ch = (int) (0) ; _ch <= 5; _ch++) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_stickers2.Get(_ch)));
@@ -583,14 +590,14 @@ _img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 // Images are loaded from the asset folder named after the 1-based pack number, followed by the
 // sticker's "image_file" value.
 _img1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_packnumber)+"/"+BA.ObjectToString(_m.Get((Object)("image_file")))).getObject()));
-_scrollviewsticker1 = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper();
-_scrollviewsticker1.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),"scroll");
-_scrollviewsticker1.getPanel().Initialize(mostCurrent.activityBA,"");
-_scrollview1.getPanel().AddView((android.view.View)(_scrollviewsticker1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_e,(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
-_scrollviewsticker1.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)));
-_scrollviewsticker1.setWidth((int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 _scrollviewsticker1.getPanel().AddView((android.view.View)(_img1.getObject()),_offsetleft,(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 _offsetleft = (int) (_offsetleft+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
+_jo1 = new JavaObject();
+_jo1.setObject((java.lang.Object)(_scrollviewsticker1.getPanel().getObject()));
+// requestLayout is called by reflection so the panel is measured again after its width was
+// changed.
+_jo1.RunMethod("requestLayout",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+ }
 _btn1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 // The event name becomes "add" plus the pack number, so only packs 1 to 11 reach one of the add
 // handlers shown here.
@@ -600,12 +607,6 @@ _btn1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _btn1.setText(BA.ObjectToCharSequence("Ver"));
 utils._stylebutton(mostCurrent.activityBA,_btn1);
 _scrollview1.getPanel().AddView((android.view.View)(_btn1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_e+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (85)),(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_jo1 = new JavaObject();
-_jo1.setObject((java.lang.Object)(_scrollviewsticker1.getPanel().getObject()));
-// requestLayout is called by reflection so the panel is measured again after its width was
-// changed.
-_jo1.RunMethod("requestLayout",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
- }
 // Rows are 150 dip apart: the sticker strip takes 80 dip at _e and the button 40 dip at _e + 85
 // dip. With three packs the panel ends at 10 + 3 × 150 = 460 dip.
 _e = (int) (_e+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)));

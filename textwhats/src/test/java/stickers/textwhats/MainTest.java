@@ -47,20 +47,15 @@ public class MainTest {
         assertTrue(notice.getText().toString().startsWith("Si los stickers no aparecen"));
         assertEquals(0, notice.getTop());
         List<View> rows = packRows(main);
-        int images = 0;
-        List<Integer> buttonTops = new ArrayList<>();
-        for (View row : rows) {
-            if (row instanceof HorizontalScrollView) {
-                ImageView image = (ImageView) ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0);
-                images += image.getDrawable() != null ? 1 : 0;
-            } else {
-                assertEquals("Ver", ((Button) row).getText().toString());
-                if (!buttonTops.contains(row.getTop()))
-                    buttonTops.add(row.getTop());
-            }
+        // One row a pack: a strip that scrolls its six stickers together, then one "Ver" button.
+        assertEquals(22, rows.size());
+        for (int pack = 0; pack < 11; pack++) {
+            ViewGroup strip = (ViewGroup) ((HorizontalScrollView) rows.get(2 * pack)).getChildAt(0);
+            assertEquals(6, strip.getChildCount());
+            for (int i = 0; i < 6; i++)
+                assertNotNull(((ImageView) strip.getChildAt(i)).getDrawable());
+            assertEquals("Ver", ((Button) rows.get(2 * pack + 1)).getText().toString());
         }
-        assertEquals(66, images);
-        assertEquals(11, buttonTops.size());
         assertEquals(13, ((ListView) view(main, "_menulistview")).getCount());
         assertEquals(0xff155800, ((ColorDrawable) view(main, "_bannerad").getBackground()).getColor());
         int fetched = log().indexOf("loader.fetchStickerPacks");
@@ -72,8 +67,7 @@ public class MainTest {
     public void verOpensThePackScreenOfItsRow() throws Exception {
         Activity main = startApp();
         List<View> rows = packRows(main);
-        // Each row holds six sticker strips and six buttons: the second row's buttons come after the first's twelve views.
-        rows.get(12 + 7).performClick();
+        rows.get(3).performClick();
         assertEquals(2, stickers.textwhats.main._selectedpackindex);
         assertEquals(pack.class.getName(), nextStarted().getComponent().getClassName());
     }

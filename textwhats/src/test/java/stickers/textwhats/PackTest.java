@@ -27,7 +27,7 @@ public class PackTest {
     @Test
     public void packScreenShowsThePackInFiveColumnsAndAddsItToWhatsApp() throws Exception {
         Activity main = startApp();
-        MainTest.packRows(main).get(12 + 1).performClick();
+        MainTest.packRows(main).get(3).performClick();
         pack screen = start(pack.class, nextStarted());
         screenshot(screen, "target/pack.png");
         assertEquals("TextWhats 2", ((TextView) view(screen, "_packtitle")).getText().toString());
