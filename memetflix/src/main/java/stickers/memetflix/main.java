@@ -533,6 +533,7 @@ _contentsis = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper()
 _contentsis = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"contents.json");
 // The parse result is only logged.
 anywheresoftware.b4a.keywords.Common.LogImpl("0131154",BA.ObjectToString(mostCurrent._contentfileparser.parseStickerPacks((java.io.InputStream)(_contentsis.getObject()))),0);
+_contentsis.Close();
 mostCurrent._stickerpackloader.Initialize(processBA,"");
 anywheresoftware.b4a.keywords.Common.LogImpl("0131156","loader.fetchStickerPacks",0);
 // fetchStickerPacks is called twice here: once for this log line and once for the list whose size

@@ -14,6 +14,9 @@ public class File {
     private static final String ASSETS = "AssetsDir";
 
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
+        public void Close() throws IOException {
+            getObject().close();
+        }
     }
 
     public static String getDirAssets() {
