@@ -44,7 +44,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public de.donmanfred.ContentFileParserwrapper _contentparser = null;
 public de.donmanfred.StickerPackLoaderwrapper _packloader = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper _bannerad = null;
-public anywheresoftware.b4a.objects.ScrollViewWrapper _packscroll = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _menuscrollview = null;
 public anywheresoftware.b4a.objects.SlidingMenuWrapper _slidingmenu = null;
 public anywheresoftware.b4a.objects.collections.List _menuitemlist = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _headerimage = null;
@@ -421,9 +421,9 @@ mostCurrent._headerimage.setHeight(anywheresoftware.b4a.keywords.Common.DipToCur
 mostCurrent._headerimage.setWidth(mostCurrent._slidingmenu.getMenu().getWidth());
 mostCurrent._menulistview.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The list area starts below the 86 dip header and fills the rest of the activity height.
-mostCurrent._packscroll.Initialize(mostCurrent.activityBA,(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86))));
-mostCurrent._slidingmenu.getMenu().AddView((android.view.View)(mostCurrent._packscroll.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86)),mostCurrent._slidingmenu.getMenu().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._packscroll.getPanel().AddView((android.view.View)(mostCurrent._menulistview.getObject()),(int) (0),(int) (0),mostCurrent._packscroll.getWidth(),mostCurrent._packscroll.getHeight());
+mostCurrent._menuscrollview.Initialize(mostCurrent.activityBA,(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86))));
+mostCurrent._slidingmenu.getMenu().AddView((android.view.View)(mostCurrent._menuscrollview.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86)),mostCurrent._slidingmenu.getMenu().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._menuscrollview.getPanel().AddView((android.view.View)(mostCurrent._menulistview.getObject()),(int) (0),(int) (0),mostCurrent._menuscrollview.getWidth(),mostCurrent._menuscrollview.getHeight());
 mostCurrent._menulistview.setHeight((int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86))));
 _populatemenu();
 new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
@@ -634,7 +634,7 @@ public static String  _globals() throws Exception{
 mostCurrent._contentparser = new de.donmanfred.ContentFileParserwrapper();
 mostCurrent._packloader = new de.donmanfred.StickerPackLoaderwrapper();
 mostCurrent._bannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
-mostCurrent._packscroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._menuscrollview = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._slidingmenu = new anywheresoftware.b4a.objects.SlidingMenuWrapper();
 _menubehindoffset = (int) (0);
 mostCurrent._menuitemlist = new anywheresoftware.b4a.objects.collections.List();
