@@ -532,13 +532,13 @@ anywheresoftware.b4a.objects.collections.JSONParser _json1 = null;
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
 anywheresoftware.b4a.objects.collections.List _packs1 = null;
 anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
-int _e = 0;
+int _rowtop = 0;
 int _i = 0;
 int _packnumber = 0;
 anywheresoftware.b4a.objects.collections.Map _m1 = null;
 int _offsetleft = 0;
-anywheresoftware.b4a.objects.collections.List _stickers2 = null;
-int _ch = 0;
+anywheresoftware.b4a.objects.collections.List _stickers = null;
+int _stickerindex = 0;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img1 = null;
 anywheresoftware.b4a.objects.HorizontalScrollViewWrapper _scrollviewsticker1 = null;
@@ -560,7 +560,7 @@ _scrollview1.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Com
 // and density 3 it spans 240 to 1740, leaving 30 px (10 dip) above the banner.
 mostCurrent._activity.AddView((android.view.View)(_scrollview1.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)),mostCurrent._activity.getWidth(),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140))));
 // vertical position of the current pack row
-_e = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
+_rowtop = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
 // Every pack needs a "stickers" list of at least six entries, because the inner loop reads indexes
 // 0 to 5 and Get throws on a shorter list.
 final int limit40 = (int) (_packs1.getSize()-1);
@@ -571,18 +571,18 @@ _packnumber = (int) (_i+1);
 _m1 = new anywheresoftware.b4a.objects.collections.Map();
 _m1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_packs1.Get(_i)));
 _offsetleft = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0));
-_stickers2 = new anywheresoftware.b4a.objects.collections.List();
-_stickers2.setObject((java.util.List)(_m1.Get((Object)("stickers"))));
-anywheresoftware.b4a.keywords.Common.LogImpl("5196633","sticker in pack "+BA.NumberToString(_i)+": "+BA.NumberToString(_stickers2.getSize()),0);
+_stickers = new anywheresoftware.b4a.objects.collections.List();
+_stickers.setObject((java.util.List)(_m1.Get((Object)("stickers"))));
+anywheresoftware.b4a.keywords.Common.LogImpl("5196633","sticker in pack "+BA.NumberToString(_i)+": "+BA.NumberToString(_stickers.getSize()),0);
 _scrollviewsticker1 = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper();
 _scrollviewsticker1.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),"scroll");
 _scrollviewsticker1.getPanel().Initialize(mostCurrent.activityBA,"");
-_scrollview1.getPanel().AddView((android.view.View)(_scrollviewsticker1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_e,(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_scrollview1.getPanel().AddView((android.view.View)(_scrollviewsticker1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_rowtop,(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 _scrollviewsticker1.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)));
 _scrollviewsticker1.setWidth((int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-for (_ch = (int) (0) ; _ch <= 5; _ch++) {
+for (_stickerindex = (int) (0) ; _stickerindex <= 5; _stickerindex++) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_stickers2.Get(_ch)));
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_stickers.Get(_stickerindex)));
 anywheresoftware.b4a.keywords.Common.LogImpl("5196637",BA.ObjectToString(_m.Get((Object)("image_file"))),0);
 _img1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img1.Initialize(mostCurrent.activityBA,"");
@@ -606,11 +606,11 @@ _btn1.setColor((int) (-15684096));
 _btn1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _btn1.setText(BA.ObjectToCharSequence("Ver"));
 utils._stylebutton(mostCurrent.activityBA,_btn1);
-_scrollview1.getPanel().AddView((android.view.View)(_btn1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_e+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (85)),(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-// Rows are 150 dip apart: the sticker strip takes 80 dip at _e and the button 40 dip at _e + 85
+_scrollview1.getPanel().AddView((android.view.View)(_btn1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_rowtop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (85)),(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+// Rows are 150 dip apart: the sticker strip takes 80 dip at _rowtop and the button 40 dip at _rowtop + 85
 // dip. With three packs the panel ends at 10 + 3 × 150 = 460 dip.
-_e = (int) (_e+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)));
-_scrollview1.getPanel().setHeight(_e);
+_rowtop = (int) (_rowtop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)));
+_scrollview1.getPanel().setHeight(_rowtop);
  }
 return "";
 }
