@@ -492,7 +492,6 @@ _jo.RunMethod("setTouchmodeMarginThreshold",new Object[]{(Object)(anywheresoftwa
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // The second argument is a corner radius of 0.
 _cd.Initialize(((int)0xff6a0000),(int) (0));
-new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._menulistview.Initialize(mostCurrent.activityBA,"lv1");
 mostCurrent._menulistview.getSingleLineLayout().Background = (android.graphics.drawable.Drawable)(_cd.getObject());
 mostCurrent._menulistview.getSingleLineLayout().Label.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
@@ -529,7 +528,6 @@ mostCurrent._menuscrollview.getPanel().AddView((android.view.View)(mostCurrent._
 mostCurrent._menulistview.setHeight((int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86))));
 // Entries are added only after the list view is placed in the menu and sized.
 _addmenuentries();
-_contentsis = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _contentsis = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"contents.json");
 // The parse result is only logged.
 anywheresoftware.b4a.keywords.Common.LogImpl("0131154",BA.ObjectToString(mostCurrent._contentfileparser.parseStickerPacks((java.io.InputStream)(_contentsis.getObject()))),0);
@@ -685,7 +683,6 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap1 = nul
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas1 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect1 = null;
 int _offset = 0;
-_bitmap1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bitmap1 = anywheresoftware.b4a.keywords.Common.LoadBitmap(_path,_filename);
 _canvas1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _canvas1.Initialize((android.view.View)(_imageview.getObject()));
@@ -827,7 +824,6 @@ return "";
 public static String  _lv1_itemclick(int _position,Object _value) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 if (_value instanceof Integer) { 
-_in = new anywheresoftware.b4a.objects.IntentWrapper();
 if ((_value).equals((int) (0))) { 
 _in = mostCurrent._packagemanager.GetApplicationIntent("ferdari.medicos");
 // An uninitialized intent leads to the store page instead.

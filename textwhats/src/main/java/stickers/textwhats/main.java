@@ -389,7 +389,6 @@ _jo.setObject((java.lang.Object)(mostCurrent._slidingmenu.getObject()));
 _jo.RunMethod("setTouchmodeMarginThreshold",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA))});
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (21),(int) (88),(int) (0)),(int) (0));
-new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._menulistview.Initialize(mostCurrent.activityBA,"lv1");
 mostCurrent._menulistview.getSingleLineLayout().Background = _cd.getObject();
 mostCurrent._menulistview.getSingleLineLayout().Label.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
@@ -426,7 +425,6 @@ mostCurrent._slidingmenu.getMenu().AddView((android.view.View)(mostCurrent._menu
 mostCurrent._menuscrollview.getPanel().AddView((android.view.View)(mostCurrent._menulistview.getObject()),(int) (0),(int) (0),mostCurrent._menuscrollview.getWidth(),mostCurrent._menuscrollview.getHeight());
 mostCurrent._menulistview.setHeight((int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86))));
 _populatemenu();
-new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _ins = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"contents.json");
 anywheresoftware.b4a.keywords.Common.LogImpl("5131156",BA.ObjectToString(mostCurrent._contentparser.parseStickerPacks(_ins.getObject())),0);
 _ins.Close();
@@ -545,7 +543,6 @@ anywheresoftware.b4a.objects.HorizontalScrollViewWrapper _scrollviewsticker1 = n
 anywheresoftware.b4a.objects.ButtonWrapper _btn1 = null;
 JavaObject _jo1 = null;
 _json1 = new anywheresoftware.b4a.objects.collections.JSONParser();
-new anywheresoftware.b4a.objects.collections.Map();
 _json1.Initialize(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"contents.json"));
 _map1 = _json1.NextObject();
 anywheresoftware.b4a.keywords.Common.LogImpl("5196613","Size Map1: "+BA.NumberToString(_map1.getSize()),0);
@@ -669,7 +666,6 @@ anywheresoftware.b4a.objects.IntentWrapper _i2 = null;
 String _text = "";
 // Non-integer values are ignored. Each value matches at most one of the independent branches.
 if (_value instanceof Integer) { 
-new anywheresoftware.b4a.objects.IntentWrapper();
 if ((_value).equals((Object)(0))) { 
 _i = mostCurrent._packagemanager.GetApplicationIntent("example.medicos");
 // An installed app is opened through its launch intent; otherwise the menu is hidden and its store
