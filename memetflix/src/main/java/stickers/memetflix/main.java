@@ -187,7 +187,7 @@ public void onCreate(Bundle savedInstanceState) {
         processBA.raiseEvent(null, "activity_resume");
         // Rebuilds the options menu after activity_create has added its items, since
         // onCreateOptionsMenu may already have run with an empty list.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -230,10 +230,10 @@ public void onCreate(Bundle savedInstanceState) {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -312,7 +312,7 @@ public void onCreate(Bundle savedInstanceState) {
 			// activity_keypress runs on a later handler pass. A false result there still finishes
 			// the activity through runDirectly.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -444,11 +444,11 @@ public void onCreate(Bundle savedInstanceState) {
 @Override
 public void onRequestPermissionsResult(int requestCode,
     String[] permissions, int[] grantResults) {
-    // grantResults is read at the same index, so both arrays must be the same length. Only a
-    // result of 0 is reported as granted (true); any other value is reported as false.
+    // grantResults is read at the same index, so both arrays must be the same length. Only
+    // PERMISSION_GRANTED is reported as granted (true); any other value is reported as false.
     for (int i = 0;i < permissions.length;i++) {
         Object[] o;
-        if (grantResults[i] == 0)
+        if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
             o = new Object[] {permissions[i], true};
         else
             o = new Object[] {permissions[i], false};
@@ -655,7 +655,7 @@ _intent.Initialize("com.whatsapp.intent.action.ENABLE_STICKER_PACK","");
 _intent.PutExtra("sticker_pack_id",(Object)(_id));
 _intent.PutExtra("sticker_pack_authority",(Object)(anywheresoftware.b4a.keywords.B4AApplication.getPackageName()+".stickercontentprovider"));
 _intent.PutExtra("sticker_pack_name",(Object)("Memetflix"));
-_intent.setFlags((int) (0x00000001));
+_intent.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 // Show the interstitial first if one is loaded, otherwise request one for next time
 if (mostCurrent._interstitialad.getReady()) { 
 // Msgbox2 waits for the dialog to close. The ad is shown for both POSITIVE and CANCEL.

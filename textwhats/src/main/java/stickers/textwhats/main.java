@@ -2,11 +2,13 @@ package stickers.textwhats;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -73,9 +75,8 @@ public stickers.textwhats.utils _utils = null;
         }
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // Feature 1 is Window.FEATURE_NO_TITLE. Android requires requestFeature before
-        // setContentView, so this must stay above it.
-        getWindow().requestFeature(1);
+        // Android requires requestFeature before setContentView, so this must stay above it.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         processBA.sharedProcessBA.activityBA = null;
         this.layout = new BALayout(this);
         setContentView(this.layout);
@@ -124,7 +125,7 @@ public stickers.textwhats.utils _utils = null;
                 processBA.raiseEvent(null, "activity_resume");
                 // invalidateOptionsMenu exists from API 11 and is called by reflection. It
                 // rebuilds the menu so items added in activity_create appear.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
                     } catch (Exception e) {
@@ -166,12 +167,12 @@ public stickers.textwhats.utils _utils = null;
                 if (item.drawable != null) {
                     menuItem.setIcon(item.drawable);
                 }
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         if (item.addToBar) {
-                            // Value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM; setShowAsAction is
-                            // called by reflection because it exists only from API 11.
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                            // setShowAsAction is called by reflection because it exists
+                            // only from API 11.
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -243,7 +244,7 @@ public stickers.textwhats.utils _utils = null;
             }
             if (onKeySubExist) {
                 // The back key is handled after the current event on newer devices.
-                if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = kc;
                     BA.handler.post(delayed);
@@ -347,9 +348,8 @@ public stickers.textwhats.utils _utils = null;
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Raise one event per permission with its granted flag.
         for (int index = 0; index < permissions.length; index++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. grantResults must be at
-            // least as long as permissions; empty arrays raise nothing.
-            Object[] args = {permissions[index], grantResults[index] == 0};
+            // grantResults must be at least as long as permissions; empty arrays raise nothing.
+            Object[] args = {permissions[index], grantResults[index] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
     }
@@ -856,7 +856,7 @@ return "";
             boolean handled = false;
             Boolean result = (Boolean) main.processBA.raiseEvent2(main.this._activity, false, "activity_keypress", false, keyCode);
             if (result != null && !result) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     main.this.finish();
                     handled = true;
                 }

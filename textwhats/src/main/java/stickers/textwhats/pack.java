@@ -3,6 +3,7 @@ package stickers.textwhats;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -53,7 +54,7 @@ public static String _packname = "";
         }
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         processBA.sharedProcessBA.activityBA = null;
         this.layout = new BALayout(this);
         setContentView(this.layout);
@@ -199,7 +200,7 @@ _intent.Initialize("com.whatsapp.intent.action.ENABLE_STICKER_PACK","");
 _intent.PutExtra("sticker_pack_id",(Object)(_id));
 _intent.PutExtra("sticker_pack_authority",(Object)(anywheresoftware.b4a.keywords.B4AApplication.getPackageName()+".stickercontentprovider"));
 _intent.PutExtra("sticker_pack_name",(Object)(_name));
-_intent.setFlags((int) (0x00000001));
+_intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 _startintentforresult(_intent);
 return "";
 }
