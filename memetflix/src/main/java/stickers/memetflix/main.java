@@ -595,10 +595,9 @@ mostCurrent._slidingmenu.HideMenus();
 mostCurrent._slidingmenu.ShowMenu();
  };
  }else {
-if (true) return anywheresoftware.b4a.keywords.Common.False;
+return anywheresoftware.b4a.keywords.Common.False;
  };
-if (true) return anywheresoftware.b4a.keywords.Common.True;
-return false;
+return anywheresoftware.b4a.keywords.Common.True;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
