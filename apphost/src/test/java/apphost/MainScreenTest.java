@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** The jobs that both apps' main screens offer alike: keys, the options menu and the ads. */
+/** What both apps' main screens do alike: keys, the options menu and the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M3: the sticker content provider answers WhatsApp's contract from contents.json and the assets. */
+/** The sticker content provider answers WhatsApp's contract from contents.json and the assets. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerProviderTest {
     private final Context app = RuntimeEnvironment.getApplication();
