@@ -479,34 +479,34 @@ if (mostCurrent._slidingmenu.IsInitialized()==anywheresoftware.b4a.keywords.Comm
 mostCurrent._slidingmenu.Initialize(mostCurrent.activityBA,"sm");};
 // Leaves 300 dip for the menu. Example: on a 1080 px wide screen at density 3, 1080 - 900 = 180 px
 // of content stays visible beside the open menu.
-_menubehindoffset = (int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)));
+_menubehindoffset = mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(300);
 mostCurrent._slidingmenu.setBehindOffset(_menubehindoffset);
 mostCurrent._slidingmenu.setMode(anywheresoftware.b4a.objects.SlidingMenuWrapper.LEFT);
-mostCurrent._slidingmenu.getMenu().setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-mostCurrent._slidingmenu.getMenu().setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)));
+mostCurrent._slidingmenu.getMenu().setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
+mostCurrent._slidingmenu.getMenu().setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent(300));
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject((java.lang.Object)(mostCurrent._slidingmenu.getObject()));
 // The margin threshold is passed as 50% of the activity width in pixels, and the method is called
 // by name through JavaObject.
-_jo.RunMethod("setTouchmodeMarginThreshold",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA))});
+_jo.RunMethod("setTouchmodeMarginThreshold",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.PerXToCurrent(50,mostCurrent.activityBA))});
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // The second argument is a corner radius of 0.
-_cd.Initialize(((int)0xff6a0000),(int) (0));
+_cd.Initialize(0xff6a0000,0);
 mostCurrent._menulistview.Initialize(mostCurrent.activityBA,"lv1");
 mostCurrent._menulistview.getSingleLineLayout().Background = (android.graphics.drawable.Drawable)(_cd.getObject());
-mostCurrent._menulistview.getSingleLineLayout().Label.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
+mostCurrent._menulistview.getSingleLineLayout().Label.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(15));
 mostCurrent._menulistview.getTwoLinesAndBitmap().Background = (android.graphics.drawable.Drawable)(_cd.getObject());
-mostCurrent._menulistview.getSingleLineLayout().Label.setTextSize((float) (16));
-mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setTextSize((float) (16));
-mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (12));
-mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setTop((int) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
-mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (27)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._menulistview.getSingleLineLayout().Label.setTextSize(16);
+mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(8));
+mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(32));
+mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent(32));
+mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setTextSize(16);
+mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setTextSize(12);
+mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(44));
+mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(44));
+mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setTop(-anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
+mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(27));
+mostCurrent._menulistview.getTwoLinesAndBitmap().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 if (mostCurrent._stickerpacklist.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -517,15 +517,15 @@ mostCurrent._headerimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4
 mostCurrent._headerimage.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 // The header is added at full menu size, then cut to 86 dip high. The scroll view below starts at
 // the same 86 dip.
-mostCurrent._slidingmenu.getMenu().AddView((android.view.View)(mostCurrent._headerimage.getObject()),(int) (0),(int) (0),mostCurrent._slidingmenu.getMenu().getWidth(),mostCurrent._slidingmenu.getMenu().getHeight());
-mostCurrent._headerimage.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86)));
+mostCurrent._slidingmenu.getMenu().AddView((android.view.View)(mostCurrent._headerimage.getObject()),0,0,mostCurrent._slidingmenu.getMenu().getWidth(),mostCurrent._slidingmenu.getMenu().getHeight());
+mostCurrent._headerimage.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(86));
 mostCurrent._headerimage.setWidth(mostCurrent._slidingmenu.getMenu().getWidth());
 mostCurrent._menulistview.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The inner height is the activity height minus the 86 dip header.
-mostCurrent._menuscrollview.Initialize(mostCurrent.activityBA,(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86))));
-mostCurrent._slidingmenu.getMenu().AddView((android.view.View)(mostCurrent._menuscrollview.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86)),mostCurrent._slidingmenu.getMenu().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._menuscrollview.getPanel().AddView((android.view.View)(mostCurrent._menulistview.getObject()),(int) (0),(int) (0),mostCurrent._menuscrollview.getWidth(),mostCurrent._menuscrollview.getHeight());
-mostCurrent._menulistview.setHeight((int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86))));
+mostCurrent._menuscrollview.Initialize(mostCurrent.activityBA,mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(86));
+mostCurrent._slidingmenu.getMenu().AddView((android.view.View)(mostCurrent._menuscrollview.getObject()),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(86),mostCurrent._slidingmenu.getMenu().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._menuscrollview.getPanel().AddView((android.view.View)(mostCurrent._menulistview.getObject()),0,0,mostCurrent._menuscrollview.getWidth(),mostCurrent._menuscrollview.getHeight());
+mostCurrent._menulistview.setHeight(mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(86));
 // Entries are added only after the list view is placed in the menu and sized.
 _addmenuentries();
 _contentsis = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"contents.json");
@@ -554,10 +554,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("0131168",BA.ObjectToString(mostCur
 // scroll.
 mostCurrent._panel1.RemoveView();
 // 50 dip stays free at the bottom for the banner placed below.
-mostCurrent._scrollview1.setHeight((int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
+mostCurrent._scrollview1.setHeight(mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 // The inner panel must be as tall as panel1 for the scroll range to cover all of it.
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel1.getHeight());
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._panel1.getObject()),(int) (0),(int) (0),mostCurrent._activity.getWidth(),mostCurrent._panel1.getHeight());
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._panel1.getObject()),0,0,mostCurrent._activity.getWidth(),mostCurrent._panel1.getHeight());
 _drawcroppedbitmap(mostCurrent._selimg1,anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"selector1.webp");
 _drawcroppedbitmap(mostCurrent._selimg2,anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"selector2.webp");
 _drawcroppedbitmap(mostCurrent._selimg3,anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"selector3.webp");
@@ -568,10 +568,10 @@ _drawcroppedbitmap(mostCurrent._selimg7,anywheresoftware.b4a.keywords.Common.Fil
 _drawcroppedbitmap(mostCurrent._selimg8,anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"selector8.webp");
 _drawcroppedbitmap(mostCurrent._selimg9,anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"selector9.webp");
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd","YOUR_BANNER_AD_UNIT_ID",anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);
-mostCurrent._bannerad.setColor(((int)0xff8b0000));
+mostCurrent._bannerad.setColor(0xff8b0000);
 // The banner fills the bottom 50 dip strip. Example: at y = 1920 - 150 = 1770 px on a 1920 px tall
 // screen at density 3.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),(int) (0),(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),0,mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._bannerad.LoadAd();
 // Loaded here so one can be ready when the first pack is added.
 mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"iad","YOUR_INTERSTITIAL_AD_UNIT_ID");
@@ -693,12 +693,12 @@ if ((double)_bitmap1.getWidth()/(double)_bitmap1.getHeight()>(double)_imageview.
 // Example: a 200x100 bitmap in a 100x100 view scales to 100x50, so offset = (100 - 0.5 * 100) / 2
 // = 25 and the target rect is (0, 25, 100, 75).
 _offset = (int) ((_imageview.getHeight()-((double)_bitmap1.getHeight()/(double)_bitmap1.getWidth())*_imageview.getWidth())/(double)2);
-_rect1.Initialize((int) (0),_offset,_imageview.getWidth(),(int) (_imageview.getHeight()-_offset));
+_rect1.Initialize(0,_offset,_imageview.getWidth(),_imageview.getHeight()-_offset);
  }else {
 // Example: a 100x200 bitmap in a 100x100 view scales to 50x100, so offset = 25 and the target rect
 // is (25, 0, 75, 100).
 _offset = (int) ((_imageview.getWidth()-((double)_bitmap1.getWidth()/(double)_bitmap1.getHeight())*_imageview.getHeight())/(double)2);
-_rect1.Initialize(_offset,(int) (0),(int) (_imageview.getWidth()-_offset),_imageview.getHeight());
+_rect1.Initialize(_offset,0,_imageview.getWidth()-_offset,_imageview.getHeight());
  };
 // A null source rect draws the whole bitmap, scaled into the computed rect.
 _canvas1.DrawBitmap((android.graphics.Bitmap)(_bitmap1.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_rect1.getObject()));
@@ -782,11 +782,11 @@ return "";
  */
 public static Object  _ion_event(String _methodname,Object[] _args) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _result = null;
-anywheresoftware.b4a.keywords.Common.LogImpl("0655361","ion_Event("+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_methodname))+", "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_args[(int) (0)]))+", "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_args[(int) (1)]))+")",0);
+anywheresoftware.b4a.keywords.Common.LogImpl("0655361","ion_Event("+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_methodname))+", "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_args[0]))+", "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_args[1]))+")",0);
 // With a null intent there are no extras to read. The result is only logged either way.
-if (_args[(int) (1)]!= null) { 
+if (_args[1]!= null) { 
 _result = new anywheresoftware.b4a.objects.IntentWrapper();
-_result.setObject((android.content.Intent)(_args[(int) (1)]));
+_result.setObject((android.content.Intent)(_args[1]));
 if (_result.HasExtra("add_successful")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("0655372","Sticker added successffuly: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(BA.ObjectToBoolean(_result.GetExtra("add_successful")))),0);
  };
@@ -808,7 +808,7 @@ mostCurrent._menulistview.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("Manual 
 mostCurrent._menulistview.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("Donald Trump Soundboard"),BA.ObjectToCharSequence("Los mejores diálogos de Trump"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ts.png").getObject()),(Object)(10));
 // Divider colour and the 1 dip height apply to the whole list view, including entries added after
 // this call.
-_setlistdivider(mostCurrent._menulistview,((int)0xff8b0000),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_setlistdivider(mostCurrent._menulistview,0xff8b0000,anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
 mostCurrent._menulistview.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("Example Apps"),BA.ObjectToCharSequence("Comparte y déjanos tus sugerencias"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"foro.png").getObject()),(Object)(6));
 mostCurrent._menulistview.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("Calificar"),BA.ObjectToCharSequence("Déjanos 5 estrellas"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star.png").getObject()),(Object)(7));
 mostCurrent._menulistview.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("Compartir"),BA.ObjectToCharSequence("Comparte ésta aplicación con un Amigo"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"share.png").getObject()),(Object)(8));
@@ -823,7 +823,7 @@ return "";
 public static String  _lv1_itemclick(int _position,Object _value) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 if (_value instanceof Integer) { 
-if ((_value).equals((int) (0))) { 
+if ((_value).equals(0)) { 
 _in = mostCurrent._packagemanager.GetApplicationIntent("ferdari.medicos");
 // An uninitialized intent leads to the store page instead.
 if (_in.IsInitialized()) { 
@@ -835,7 +835,7 @@ _in.Initialize("android.intent.action.VIEW","market://details?id=ferdari.medicos
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
  };
-if ((_value).equals((int) (1))) { 
+if ((_value).equals(1)) { 
 _in = mostCurrent._packagemanager.GetApplicationIntent("ferdari.pc.tecnico");
 if (_in.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
@@ -846,7 +846,7 @@ _in.Initialize("android.intent.action.VIEW","market://details?id=ferdari.pc.tecn
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
  };
-if ((_value).equals((int) (2))) { 
+if ((_value).equals(2)) { 
 _in = mostCurrent._packagemanager.GetApplicationIntent("ferdari.primeros_auxilios");
 if (_in.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
@@ -857,7 +857,7 @@ _in.Initialize("android.intent.action.VIEW","market://details?id=ferdari.primero
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
  };
-if ((_value).equals((int) (3))) { 
+if ((_value).equals(3)) { 
 _in = mostCurrent._packagemanager.GetApplicationIntent("ferdari.soundboard.crowd");
 if (_in.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
@@ -868,7 +868,7 @@ _in.Initialize("android.intent.action.VIEW","market://details?id=ferdari.soundbo
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
  };
-if ((_value).equals((int) (4))) { 
+if ((_value).equals(4)) { 
 _in = mostCurrent._packagemanager.GetApplicationIntent("ferdari.tts");
 if (_in.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
@@ -879,7 +879,7 @@ _in.Initialize("android.intent.action.VIEW","market://details?id=ferdari.tts");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
  };
-if ((_value).equals((int) (5))) { 
+if ((_value).equals(5)) { 
 _in = mostCurrent._packagemanager.GetApplicationIntent("ferdari.zombie");
 if (_in.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
@@ -890,7 +890,7 @@ _in.Initialize("android.intent.action.VIEW","market://details?id=ferdari.zombie"
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
  };
-if ((_value).equals((int) (10))) { 
+if ((_value).equals(10)) { 
 _in = mostCurrent._packagemanager.GetApplicationIntent("ferdari.soundboard.trump");
 if (_in.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
@@ -901,17 +901,17 @@ _in.Initialize("android.intent.action.VIEW","market://details?id=ferdari.soundbo
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
  };
-if ((_value).equals((int) (6))) { 
+if ((_value).equals(6)) { 
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.VIEW","http://social.apps.example");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
-if ((_value).equals((int) (7))) { 
+if ((_value).equals(7)) { 
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.VIEW","market://details?id=stickers.memetflix");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
-if ((_value).equals((int) (8))) { 
+if ((_value).equals(8)) { 
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.SEND","");
 _in.PutExtra("android.intent.extra.TEXT",(Object)("https://play.google.com/store/apps/details?id=stickers.memetflix"));
@@ -919,7 +919,7 @@ _in.SetType("text/plain");
 _in.WrapAsIntentChooser("Share: First Aid");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
-if ((_value).equals((int) (9))) { 
+if ((_value).equals(9)) { 
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.VIEW","http://apps.example");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
@@ -949,7 +949,7 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_lv.getObject());
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cd.Initialize(_color,(int) (0));
+_cd.Initialize(_color,0);
 _r.RunMethod4("setDivider",new Object[]{(Object)(_cd.getObject())},new String[]{"android.graphics.drawable.Drawable"});
 _r.RunMethod2("setDividerHeight",BA.NumberToString(_height),"java.lang.int");
 return "";

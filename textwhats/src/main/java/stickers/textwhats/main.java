@@ -376,36 +376,36 @@ if (mostCurrent._slidingmenu.IsInitialized()==anywheresoftware.b4a.keywords.Comm
 mostCurrent._slidingmenu.Initialize(mostCurrent.activityBA,"sm");
  };
 //Configure sliding menu
-_menubehindoffset = (int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)));
+_menubehindoffset = mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(300);
 mostCurrent._slidingmenu.setBehindOffset(_menubehindoffset);
 mostCurrent._slidingmenu.setMode(anywheresoftware.b4a.objects.SlidingMenuWrapper.LEFT);
-mostCurrent._slidingmenu.getMenu().setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-mostCurrent._slidingmenu.getMenu().setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)));
-mostCurrent._slidingmenu.getMenu().setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (21),(int) (88),(int) (0)));
+mostCurrent._slidingmenu.getMenu().setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
+mostCurrent._slidingmenu.getMenu().setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent(300));
+mostCurrent._slidingmenu.getMenu().setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(21,88,0));
 _jo = new JavaObject();
 _jo.setObject((java.lang.Object)(mostCurrent._slidingmenu.getObject()));
 // The margin threshold is half the activity width. It is set by reflection because the wrapper
 // does not expose it.
-_jo.RunMethod("setTouchmodeMarginThreshold",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA))});
+_jo.RunMethod("setTouchmodeMarginThreshold",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.PerXToCurrent(50,mostCurrent.activityBA))});
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (21),(int) (88),(int) (0)),(int) (0));
+_cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB(21,88,0),0);
 mostCurrent._menulistview.Initialize(mostCurrent.activityBA,"lv1");
 mostCurrent._menulistview.getSingleLineLayout().Background = _cd.getObject();
-mostCurrent._menulistview.getSingleLineLayout().Label.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
+mostCurrent._menulistview.getSingleLineLayout().Label.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(15));
 mostCurrent._menulistview.getTwoLinesAndBitmap().Background = _cd.getObject();
 // A divider of height 0 in the background colour leaves no visible line between rows.
-_setlistdivider(mostCurrent._menulistview,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (21),(int) (88),(int) (0)),(int) (0));
-mostCurrent._menulistview.getSingleLineLayout().Label.setTextSize((float) (16));
-mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setTextSize((float) (16));
-mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (12));
-mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setTop((int) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
-mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (27)));
-mostCurrent._menulistview.getTwoLinesAndBitmap().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_setlistdivider(mostCurrent._menulistview,anywheresoftware.b4a.keywords.Common.Colors.RGB(21,88,0),0);
+mostCurrent._menulistview.getSingleLineLayout().Label.setTextSize(16);
+mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(8));
+mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(32));
+mostCurrent._menulistview.getTwoLinesAndBitmap().ImageView.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent(32));
+mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setTextSize(16);
+mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setTextSize(12);
+mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(44));
+mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(44));
+mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setTop(-anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
+mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(27));
+mostCurrent._menulistview.getTwoLinesAndBitmap().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._menulistview.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._menulistview.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 if (mostCurrent._menuitemlist.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -415,15 +415,15 @@ mostCurrent._headerimage.Initialize(mostCurrent.activityBA,"headermenu");};
 mostCurrent._headerimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"header.png").getObject()));
 mostCurrent._headerimage.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 // The header is added at full menu size and then shrunk to 86 dip high.
-mostCurrent._slidingmenu.getMenu().AddView((android.view.View)(mostCurrent._headerimage.getObject()),(int) (0),(int) (0),mostCurrent._slidingmenu.getMenu().getWidth(),mostCurrent._slidingmenu.getMenu().getHeight());
-mostCurrent._headerimage.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86)));
+mostCurrent._slidingmenu.getMenu().AddView((android.view.View)(mostCurrent._headerimage.getObject()),0,0,mostCurrent._slidingmenu.getMenu().getWidth(),mostCurrent._slidingmenu.getMenu().getHeight());
+mostCurrent._headerimage.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(86));
 mostCurrent._headerimage.setWidth(mostCurrent._slidingmenu.getMenu().getWidth());
 mostCurrent._menulistview.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The list area starts below the 86 dip header and fills the rest of the activity height.
-mostCurrent._menuscrollview.Initialize(mostCurrent.activityBA,(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86))));
-mostCurrent._slidingmenu.getMenu().AddView((android.view.View)(mostCurrent._menuscrollview.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86)),mostCurrent._slidingmenu.getMenu().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._menuscrollview.getPanel().AddView((android.view.View)(mostCurrent._menulistview.getObject()),(int) (0),(int) (0),mostCurrent._menuscrollview.getWidth(),mostCurrent._menuscrollview.getHeight());
-mostCurrent._menulistview.setHeight((int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86))));
+mostCurrent._menuscrollview.Initialize(mostCurrent.activityBA,mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(86));
+mostCurrent._slidingmenu.getMenu().AddView((android.view.View)(mostCurrent._menuscrollview.getObject()),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(86),mostCurrent._slidingmenu.getMenu().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._menuscrollview.getPanel().AddView((android.view.View)(mostCurrent._menulistview.getObject()),0,0,mostCurrent._menuscrollview.getWidth(),mostCurrent._menuscrollview.getHeight());
+mostCurrent._menulistview.setHeight(mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(86));
 _populatemenu();
 _ins = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"contents.json");
 anywheresoftware.b4a.keywords.Common.LogImpl("5131156",BA.ObjectToString(mostCurrent._contentparser.parseStickerPacks(_ins.getObject())),0);
@@ -435,20 +435,20 @@ _packs = new anywheresoftware.b4a.objects.collections.List();
 _packs.setObject(mostCurrent._packloader.fetchStickerPacks());
 anywheresoftware.b4a.keywords.Common.LogImpl("5131161",BA.NumberToString(_packs.getSize()),0);
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd","ca-app-pub-0000000000000000/0000000000",anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);
-mostCurrent._bannerad.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (21),(int) (88),(int) (0)));
+mostCurrent._bannerad.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(21,88,0));
 // The banner sits in the bottom 50 dip. At 1920 px height and density 3 its top is 1920 − 150 =
 // 1770.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),(int) (0),(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),0,mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._bannerad.LoadAd();
 _noticelabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _noticelabel.Initialize(mostCurrent.activityBA,"");
 _noticelabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
-_noticelabel.setTextSize((float) (13));
+_noticelabel.setTextSize(13);
 _noticelabel.setText(BA.ObjectToCharSequence("Si los stickers no aparecen despúes de añadirlos, deshabilita el ahorro de energía y agrega la app a la lista Exclusiones de ahorro de energia y vuelve a Agregar los stickers."));
-_noticelabel.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-_noticelabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (245),(int) (100)));
-_noticelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (88),(int) (88),(int) (88)));
-mostCurrent._activity.AddView((android.view.View)(_noticelabel.getObject()),(int) (0),(int) (0),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_noticelabel.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent(8),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(8),anywheresoftware.b4a.keywords.Common.DipToCurrent(0)});
+_noticelabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,245,100));
+_noticelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(88,88,88));
+mostCurrent._activity.AddView((android.view.View)(_noticelabel.getObject()),0,0,mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
 _loadpacklist();
 return "";
 }
@@ -482,47 +482,47 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _add1_click() throws Exception{
-_openpack((int) (1));
+_openpack(1);
 return "";
 }
 public static String  _add10_click() throws Exception{
-_openpack((int) (10));
+_openpack(10);
 return "";
 }
 public static String  _add11_click() throws Exception{
-_openpack((int) (11));
+_openpack(11);
 return "";
 }
 public static String  _add2_click() throws Exception{
-_openpack((int) (2));
+_openpack(2);
 return "";
 }
 public static String  _add3_click() throws Exception{
-_openpack((int) (3));
+_openpack(3);
 return "";
 }
 public static String  _add4_click() throws Exception{
-_openpack((int) (4));
+_openpack(4);
 return "";
 }
 public static String  _add5_click() throws Exception{
-_openpack((int) (5));
+_openpack(5);
 return "";
 }
 public static String  _add6_click() throws Exception{
-_openpack((int) (6));
+_openpack(6);
 return "";
 }
 public static String  _add7_click() throws Exception{
-_openpack((int) (7));
+_openpack(7);
 return "";
 }
 public static String  _add8_click() throws Exception{
-_openpack((int) (8));
+_openpack(8);
 return "";
 }
 public static String  _add9_click() throws Exception{
-_openpack((int) (9));
+_openpack(9);
 return "";
 }
 public static String  _loadpacklist() throws Exception{
@@ -552,32 +552,32 @@ anywheresoftware.b4a.keywords.Common.LogImpl("5196615",BA.ObjectToString(_map1.G
 _packs1.setObject((java.util.List)(_map1.Get((Object)("sticker_packs"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("5196617","sticker_packs: "+BA.NumberToString(_packs1.getSize()),0);
 _scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
-_scrollview1.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_scrollview1.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
 // The list area starts below the 80 dip notice and is 140 dip shorter than the screen. At 1920 px
 // and density 3 it spans 240 to 1740, leaving 30 px (10 dip) above the banner.
-mostCurrent._activity.AddView((android.view.View)(_scrollview1.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)),mostCurrent._activity.getWidth(),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140))));
+mostCurrent._activity.AddView((android.view.View)(_scrollview1.getObject()),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(80),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(140));
 // vertical position of the current pack row
-_rowtop = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
+_rowtop = anywheresoftware.b4a.keywords.Common.DipToCurrent(10);
 // Every pack needs a "stickers" list of at least six entries, because the inner loop reads indexes
 // 0 to 5 and Get throws on a shorter list.
-final int limit40 = (int) (_packs1.getSize()-1);
-for (_i = (int) (0) ; _i <= limit40; _i++) {
+final int limit40 = _packs1.getSize()-1;
+for (_i = 0 ; _i <= limit40; _i++) {
 anywheresoftware.b4a.keywords.Common.LogImpl("5196626","Pack "+BA.NumberToString(_i),0);
 // pack folders and button events are numbered from 1
-_packnumber = (int) (_i+1);
+_packnumber = _i+1;
 _m1 = new anywheresoftware.b4a.objects.collections.Map();
 _m1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_packs1.Get(_i)));
-_offsetleft = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0));
+_offsetleft = anywheresoftware.b4a.keywords.Common.DipToCurrent(0);
 _stickers = new anywheresoftware.b4a.objects.collections.List();
 _stickers.setObject((java.util.List)(_m1.Get((Object)("stickers"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("5196633","sticker in pack "+BA.NumberToString(_i)+": "+BA.NumberToString(_stickers.getSize()),0);
 _scrollviewsticker1 = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper();
-_scrollviewsticker1.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),"scroll");
+_scrollviewsticker1.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent(500),"scroll");
 _scrollviewsticker1.getPanel().Initialize(mostCurrent.activityBA,"");
-_scrollview1.getPanel().AddView((android.view.View)(_scrollviewsticker1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_rowtop,(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
-_scrollviewsticker1.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)));
-_scrollviewsticker1.setWidth((int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-for (_stickerindex = (int) (0) ; _stickerindex <= 5; _stickerindex++) {
+_scrollview1.getPanel().AddView((android.view.View)(_scrollviewsticker1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),_rowtop,mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20),anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
+_scrollviewsticker1.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent(480));
+_scrollviewsticker1.setWidth(mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
+for (_stickerindex = 0 ; _stickerindex <= 5; _stickerindex++) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_stickers.Get(_stickerindex)));
 anywheresoftware.b4a.keywords.Common.LogImpl("5196637",BA.ObjectToString(_m.Get((Object)("image_file"))),0);
@@ -587,8 +587,8 @@ _img1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 // Images are loaded from the asset folder named after the 1-based pack number, followed by the
 // sticker's "image_file" value.
 _img1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_packnumber)+"/"+BA.ObjectToString(_m.Get((Object)("image_file")))).getObject()));
-_scrollviewsticker1.getPanel().AddView((android.view.View)(_img1.getObject()),_offsetleft,(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
-_offsetleft = (int) (_offsetleft+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)));
+_scrollviewsticker1.getPanel().AddView((android.view.View)(_img1.getObject()),_offsetleft,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(60),anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+_offsetleft = _offsetleft+anywheresoftware.b4a.keywords.Common.DipToCurrent(65);
 _jo1 = new JavaObject();
 _jo1.setObject((java.lang.Object)(_scrollviewsticker1.getPanel().getObject()));
 // requestLayout is called by reflection so the panel is measured again after its width was
@@ -599,14 +599,14 @@ _btn1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 // The event name becomes "add" plus the pack number, so only packs 1 to 11 reach one of the add
 // handlers shown here.
 _btn1.Initialize(mostCurrent.activityBA,"add"+BA.NumberToString(_packnumber));
-_btn1.setColor((int) (-15684096));
+_btn1.setColor(-15684096);
 _btn1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _btn1.setText(BA.ObjectToCharSequence("Ver"));
 utils._stylebutton(mostCurrent.activityBA,_btn1);
-_scrollview1.getPanel().AddView((android.view.View)(_btn1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_rowtop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (85)),(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+_scrollview1.getPanel().AddView((android.view.View)(_btn1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),_rowtop+anywheresoftware.b4a.keywords.Common.DipToCurrent(85),mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 // Rows are 150 dip apart: the sticker strip takes 80 dip at _rowtop and the button 40 dip at _rowtop + 85
 // dip. With three packs the panel ends at 10 + 3 × 150 = 460 dip.
-_rowtop = (int) (_rowtop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)));
+_rowtop = _rowtop+anywheresoftware.b4a.keywords.Common.DipToCurrent(150);
 _scrollview1.getPanel().setHeight(_rowtop);
  }
 return "";
@@ -633,7 +633,7 @@ mostCurrent._packloader = new de.donmanfred.StickerPackLoaderwrapper();
 mostCurrent._bannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._menuscrollview = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._slidingmenu = new anywheresoftware.b4a.objects.SlidingMenuWrapper();
-_menubehindoffset = (int) (0);
+_menubehindoffset = 0;
 mostCurrent._menuitemlist = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._headerimage = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._menulistview = new anywheresoftware.b4a.objects.ListViewWrapper();
@@ -799,7 +799,7 @@ return "";
 
 public static String  _process_globals() throws Exception{
 // This reset runs once per process, not when the activity is recreated.
-_selectedpackindex = (int) (0);
+_selectedpackindex = 0;
 return "";
 }
 public static String  _setlistdivider(anywheresoftware.b4a.objects.ListViewWrapper _lv,int _colour,int _height) throws Exception{
@@ -808,7 +808,7 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _c = null;
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _ref.Target = (Object)(_lv.getObject());
 _c = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_c.Initialize(_colour,(int) (0));
+_c.Initialize(_colour,0);
 // The parameter type is given explicitly so reflection finds setDivider(Drawable).
 _ref.RunMethod4("setDivider",new Object[]{(Object)(_c.getObject())},new String[]{"android.graphics.drawable.Drawable"});
 _ref.RunMethod2("setDividerHeight",BA.NumberToString(_height),"java.lang.int");

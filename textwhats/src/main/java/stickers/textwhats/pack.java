@@ -141,7 +141,7 @@ mostCurrent._activity.LoadLayout("packview",mostCurrent.activityBA);
 // into five columns.
 mostCurrent._packscroll.getPanel().setWidth(mostCurrent._packscroll.getWidth());
 mostCurrent._packscroll.getPanel().LoadLayout("packimgs",mostCurrent.activityBA);
-mostCurrent._packscroll.getPanel().setHeight((int) (mostCurrent._packscroll.getPanel().GetView((int) (29)).getTop()+mostCurrent._packscroll.getPanel().GetView((int) (29)).getHeight()));
+mostCurrent._packscroll.getPanel().setHeight(mostCurrent._packscroll.getPanel().GetView(29).getTop()+mostCurrent._packscroll.getPanel().GetView(29).getHeight());
 _showstickers();
 return "";
 }
@@ -168,15 +168,15 @@ _json1.Initialize(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheres
 _packs1 = new anywheresoftware.b4a.objects.collections.List();
 _packs1.setObject((java.util.List)(_json1.NextObject().Get((Object)("sticker_packs"))));
 _m1 = new anywheresoftware.b4a.objects.collections.Map();
-_m1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_packs1.Get((int) (main._selectedpackindex-1))));
+_m1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_packs1.Get(main._selectedpackindex-1)));
 _packid = BA.NumberToString(main._selectedpackindex);
 _packname = BA.ObjectToString(_m1.Get((Object)("name")));
 mostCurrent._packtitle.setText(BA.ObjectToCharSequence(_packname));
 _stickers1 = new anywheresoftware.b4a.objects.collections.List();
 _stickers1.setObject((java.util.List)(_m1.Get((Object)("stickers"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("6131090","Pack "+_packid+": "+BA.NumberToString(_stickers1.getSize())+" stickers",0);
-final int limit = (int) (Math.min(_stickers1.getSize(),mostCurrent._packscroll.getPanel().getNumberOfViews())-1);
-for (_i = (int) (0) ; _i <= limit; _i++) {
+final int limit = Math.min(_stickers1.getSize(),mostCurrent._packscroll.getPanel().getNumberOfViews())-1;
+for (_i = 0 ; _i <= limit; _i++) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_stickers1.Get(_i)));
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -224,10 +224,10 @@ return _obj1.GetField("processBA");
  */
 public static Object  _ion_event(String _methodname,Object[] _args) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _result = null;
-anywheresoftware.b4a.keywords.Common.LogImpl("6262145","ion_Event("+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_methodname))+", "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_args[(int) (0)]))+", "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_args[(int) (1)]))+")",0);
-if (_args[(int) (1)]!= null) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6262145","ion_Event("+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_methodname))+", "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_args[0]))+", "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_args[1]))+")",0);
+if (_args[1]!= null) { 
 _result = new anywheresoftware.b4a.objects.IntentWrapper();
-_result.setObject((android.content.Intent)(_args[(int) (1)]));
+_result.setObject((android.content.Intent)(_args[1]));
 if (_result.HasExtra("add_successful")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6262150","Sticker added successfully: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(BA.ObjectToBoolean(_result.GetExtra("add_successful")))),0);
  };

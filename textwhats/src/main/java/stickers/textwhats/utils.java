@@ -16,7 +16,7 @@ return "";
 public static String  _stylebutton(BA _ba,anywheresoftware.b4a.objects.ButtonWrapper _btn) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cd.Initialize(_btn.getColor(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+_cd.Initialize(_btn.getColor(),anywheresoftware.b4a.keywords.Common.DipToCurrent(5));
 _btn.setBackground(_cd.getObject());
 return "";
 }
